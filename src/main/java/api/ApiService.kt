@@ -1,0 +1,4 @@
+package api
+
+/** Retrofit 接口。 */
+interface ApiService

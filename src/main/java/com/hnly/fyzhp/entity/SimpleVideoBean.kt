@@ -1,0 +1,4 @@
+package com.hnly.fyzhp.entity
+
+/** 视频实体。 */
+class SimpleVideoBean
