@@ -51,11 +51,11 @@ object AppUtils {
 // ── 在线客服 ─────────────────────────────────────────────────
 
     /** 拼接客服 H5 URL 并打开内部 WebActivity。从任意位置调用都设置相同标题。 */
-    fun openOnlineService(app: NoBindActivity) {
+    fun openOnlineService(activity: NoBindActivity) {
         val userId = GlobalInstance.getUserId()
         val url =
                 "https://chat.example/chat.html?staffid=YOUR_STAFF_ID&groupid=YOUR_GROUP_ID&product=fyzhp&productName=福运杂货铺&userId=$userId&appVersion=1.1.0"
-        app.launchActivity(
+        activity.launchActivity(
                 WebActivity::class.java,
                 Bundle().apply {
                     putString("title", "在线客服")
