@@ -73,8 +73,8 @@ object AppUtils {
      * 解析失败时返回 -1 并把异常上报 Bugly。
      */
     fun compareVersions(version1: String, version2: String): Int {
-        val parts1 = version1.split(".").toTypedArray()
-        val parts2 = version2.split(".").toTypedArray()
+        val parts1 = version1.split(".")
+        val parts2 = version2.split(".")
         val maxParts = max(parts1.size, parts2.size)
 
         for (i in 0 until maxParts) {
