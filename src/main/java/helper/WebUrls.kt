@@ -62,7 +62,7 @@ object WebUrls {
      * Common.headers.
      */
     val thirdPartyUrl: String
-        get() = buildUrlWithHeaders("file:////android_asset/web/third.html")
+        get() = buildUrlWithHeaders("${ApiClients.assetBaseUrl}third.html")
 
     val privacyPageUrl: String
         get() = buildUrlWithHeaders("${ApiClients.assetBaseUrl}privacy.html")
